@@ -1,0 +1,4 @@
+package com.privitor.thllibrary.bean;
+
+public class ShareModel {
+}

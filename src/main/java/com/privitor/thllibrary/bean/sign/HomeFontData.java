@@ -1,0 +1,4 @@
+package com.privitor.thllibrary.bean.sign;
+
+public class HomeFontData {
+}

@@ -1,0 +1,18 @@
+package com.privitor.thllibrary.helper;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class DialogMaker {
+    /**
+     * Asks the message; OK runs the listener, Cancel only closes.
+     */
+    public static AlertDialog showAlterDialog(Context context, String message, DialogInterface.OnClickListener okListener) {
+        return new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton("确定", okListener)
+                .setNegativeButton("取消", null)
+                .show();
+    }
+}
