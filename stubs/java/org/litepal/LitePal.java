@@ -1,39 +1,45 @@
-// Stand-in for LitePal (not served here).
+// Stand-in for LitePal (not served here): LitePalSupport models as rows of one SQLite database,
+// a table per model class with a TEXT column per String field; values go as parameters.
 package org.litepal;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import java.lang.reflect.*;
-import java.util.*;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 public class LitePal {
-    private static SQLiteDatabase db;
-    private static final Set<Class<?>> made = new HashSet<>();
+    private static SQLiteDatabase database;
 
     public static void initialize(Context context) {
-        db = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
-        made.clear();
+        database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
     }
 
-    public static SQLiteDatabase getDatabase() { return db; }
+    public static SQLiteDatabase getDatabase() {
+        return database;
+    }
 
-    public static FluentQuery where(String... conditions) { return new FluentQuery(conditions); }
+    public static FluentQuery where(String... conditions) {
+        return new FluentQuery(conditions);
+    }
 
-    public static List<Field> columns(Class<?> c) {
-        List<Field> out = new ArrayList<>();
-        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + c.getSimpleName()
+    /**
+     * The model's String fields; its table is made on first use.
+     */
+    public static List<Field> columns(Class<?> modelClass) {
+        List<Field> fields = new ArrayList<>();
+        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + modelClass.getSimpleName()
                 + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
-        for (Field f : c.getDeclaredFields()) {
-            Class<?> t = f.getType();
-            String type = t == String.class ? "TEXT" : t == double.class || t == Double.class ? "REAL"
-                    : t == int.class || t == Integer.class || t == long.class || t == Long.class
-                    || t == boolean.class ? "INTEGER" : null;
-            if (type == null || Modifier.isStatic(f.getModifiers())) continue;
-            f.setAccessible(true);
-            out.add(f);
-            if (!f.getName().equals("id")) sql.append(", ").append(f.getName()).append(' ').append(type);
+        for (Field field : modelClass.getDeclaredFields()) {
+            if (field.getType() == String.class && !Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                fields.add(field);
+                sql.append(", ").append(field.getName()).append(" TEXT");
+            }
         }
-        if (made.add(c)) db.execSQL(sql + ")");
-        return out;
+        database.execSQL(sql + ")");
+        return fields;
     }
 }

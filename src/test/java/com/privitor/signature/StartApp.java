@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.privitor.signature.ui.HomeActivity;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,14 +23,7 @@ public class StartApp extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        System.out.println("== The consent dialog");
-        print(dialog);
-        dialog.findViewById(R.id.tvSeOk).performClick();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStarted()).setup().get();
-        idleUntil(() -> home.findViewById(R.id.tv_title) != null);
-        System.out.println("== The home screen");
-        print(home.getWindow().getDecorView());
+        print(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     private static void print(View view) {

@@ -1,14 +1,7 @@
-// Stand-in for the ad library (not served here).
+// Stand-in for the ad library (not served here): no ad service, so nothing to configure.
 package com.thl.thl_advertlibrary.config;
 
 public class AppBuildConfig {
-    public static String applicationId, versionName, flavor;
-    public static int versionCode;
-
-    public static void init(String id, String name, int code, String fl) {
-        applicationId = id;
-        versionName = name;
-        versionCode = code;
-        flavor = fl;
+    public static void init(String applicationId, String versionName, int versionCode, String flavor) {
     }
 }

@@ -1,15 +1,7 @@
-// Stand-in for the ad library (not served here).
+// Stand-in for the ad library (not served here): no ad service, so nothing to configure.
 package com.thl.thl_advertlibrary.utils;
 
 public class WebH5Init {
-    public static String flavor, applicationId, versionName, brand;
-    public static int versionCode;
-
-    public static void init(String fl, String id, String name, int code, String br) {
-        flavor = fl;
-        applicationId = id;
-        versionName = name;
-        versionCode = code;
-        brand = br;
+    public static void init(String flavor, String applicationId, String versionName, int versionCode, String brand) {
     }
 }

@@ -12,9 +12,6 @@ import com.privitor.signature.ui.GoodsDetailActivity;
 import com.privitor.thllibrary.adapter.recyclerview.RecyclerDataHolder;
 import com.privitor.thllibrary.bean.sign.SignModel;
 
-/**
- * A sign in a grid: its picture and title; a tap opens its goods.
- */
 public class SignDataHolder extends RecyclerDataHolder {
     private final SignModel data;
     private final String type;

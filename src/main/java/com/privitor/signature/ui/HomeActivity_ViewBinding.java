@@ -10,9 +10,6 @@ import com.privitor.signature.R;
 import com.privitor.thllibrary.custom.MultiCheckBox;
 import com.privitor.thllibrary.custom.MultiRadioGroup;
 
-/**
- * Binds the tab group and its five tabs of HomeActivity; each tab's click goes to checkItem.
- */
 public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;
 

@@ -13,9 +13,6 @@ import com.privitor.thllibrary.mvp.base.model.RetrofitHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The user's orders.
- */
 public class OrderActivity extends AppCompatActivity {
 
     @Override

@@ -5,9 +5,6 @@ import android.os.Bundle;
 import com.privitor.thllibrary.utils.URLConfig;
 import com.thl.thl_advertlibrary.activity.Fhad_WebPageActivity;
 
-/**
- * The customer-service page.
- */
 public class ServerH5Activity extends Fhad_WebPageActivity {
 
     @Override

@@ -18,9 +18,6 @@ public class FragmentCacheManager {
     private Listener listener;
 
     public interface Listener {
-        /**
-         * An id with no fragment was asked for.
-         */
         void onUnknownFragment();
     }
 

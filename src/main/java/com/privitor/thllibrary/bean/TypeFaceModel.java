@@ -2,9 +2,6 @@ package com.privitor.thllibrary.bean;
 
 import org.litepal.crud.LitePalSupport;
 
-/**
- * A downloaded font file.
- */
 public class TypeFaceModel extends LitePalSupport {
     private String path;
     private String name;

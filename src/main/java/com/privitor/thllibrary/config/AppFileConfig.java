@@ -5,9 +5,6 @@ import com.privitor.thllibrary.BaseApplication;
 import java.io.File;
 
 public class AppFileConfig {
-    /**
-     * The app's own folder: downloads and cached files go below it.
-     */
     public static File getBaseDir() {
         return new File(BaseApplication.appContext.getFilesDir(), "thl");
     }

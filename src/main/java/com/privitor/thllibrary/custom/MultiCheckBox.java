@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,10 +14,9 @@ import com.bumptech.glide.Glide;
  * A tab: an icon over a text (android:src, android:text). When checked it is selected, so a
  * selector icon shows its checked state; icons set by url replace it.
  */
-public class MultiCheckBox extends LinearLayout implements Checkable {
+public class MultiCheckBox extends LinearLayout {
     private final ImageView imageView;
     private final TextView textView;
-    private boolean checked;
     private String image;
     private String checkedImage;
 
@@ -52,27 +50,15 @@ public class MultiCheckBox extends LinearLayout implements Checkable {
     }
 
     private void showImage() {
-        String url = checked ? checkedImage : image;
+        String url = isSelected() ? checkedImage : image;
         if (url != null) {
             Glide.with(this).load(url).into(imageView);
         }
     }
 
-    @Override
     public void setChecked(boolean checked) {
-        this.checked = checked;
         setSelected(checked);
         textView.setTextColor(checked ? 0xFFD81B60 : 0xFF757575);
         showImage();
-    }
-
-    @Override
-    public boolean isChecked() {
-        return checked;
-    }
-
-    @Override
-    public void toggle() {
-        setChecked(!checked);
     }
 }

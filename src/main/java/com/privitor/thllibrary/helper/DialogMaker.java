@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 public class DialogMaker {
-    /**
-     * Asks the message; OK runs the listener, Cancel only closes.
-     */
     public static AlertDialog showAlterDialog(Context context, String message, DialogInterface.OnClickListener okListener) {
         return new AlertDialog.Builder(context)
                 .setMessage(message)

@@ -7,9 +7,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 public class BitmapUtil {
-    /**
-     * Shows the video's frame at frameTimeMicros in the image view.
-     */
     public static void loadVideoScreenshot(Context context, String url, ImageView imageView, long frameTimeMicros) {
         Glide.with(context).load(url).apply(RequestOptions.frameOf(frameTimeMicros)).into(imageView);
     }

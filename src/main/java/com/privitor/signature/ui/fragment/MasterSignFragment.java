@@ -21,9 +21,6 @@ import com.privitor.thllibrary.mvp.presenter.HomeContract;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The master-sign tab: a two-column grid of the "master" signs.
- */
 public class MasterSignFragment extends BaseAppFragment<HomeContract.HomeView, HomeContract.HomePresentImpl> implements HomeContract.HomeView {
     RecyclerAdapter adapter;
 

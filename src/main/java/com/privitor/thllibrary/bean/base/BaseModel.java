@@ -1,8 +1,5 @@
 package com.privitor.thllibrary.bean.base;
 
-/**
- * The backend's answer: a code and the data.
- */
 public class BaseModel<T> {
     private int code;
     private T data;

@@ -9,9 +9,6 @@ import com.bumptech.glide.Glide;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-/**
- * Plays the video of tag_video_url, with tag_image_url as its picture until it plays.
- */
 public class VideoActivity extends AppCompatActivity {
 
     @Override

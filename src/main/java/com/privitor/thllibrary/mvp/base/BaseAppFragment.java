@@ -11,9 +11,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Inflates the layout into rootView, binds the views and attaches the presenter.
- */
 public abstract class BaseAppFragment<V, P extends BasePresent<V>> extends Fragment {
     protected View rootView;
     private P presenter;

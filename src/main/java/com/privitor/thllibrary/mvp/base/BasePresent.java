@@ -7,9 +7,6 @@ import com.privitor.thllibrary.mvp.base.model.RetrofitHelper;
 
 import io.reactivex.Observable;
 
-/**
- * A presenter: holds its view while the view is attached.
- */
 public class BasePresent<V> {
     protected V view;
     protected Context context;

@@ -11,9 +11,6 @@ public interface GoodsContract {
     }
 
     class GoodsPresentImpl extends BasePresent<GoodsView> {
-        /**
-         * Shows the first goods of the sign type, series and font.
-         */
         public void getGoods(String signType, String seriesId, String fontId) {
             request(RetrofitHelper.getInstance().getGoods(signType, seriesId, fontId), list -> {
                 if (list != null && !list.isEmpty()) {

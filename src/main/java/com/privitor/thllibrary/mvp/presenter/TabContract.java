@@ -15,9 +15,6 @@ public interface TabContract {
     }
 
     class TabPresentImpl extends BasePresent<TabView> {
-        /**
-         * Loads the configurable tab and the list of fonts to download.
-         */
         public void getTabConfig() {
             request(RetrofitHelper.getInstance().getTabConfig(), data -> {
                 if (data != null) {

@@ -24,9 +24,6 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-/**
- * The backend's calls, at Constant.GENERALHOST_BUSS.
- */
 public class RetrofitHelper {
     private static Api api;
 
