@@ -1,4 +1,5 @@
-// Stand-in for the billing service (not served here): pay() answers unpaid unless a test's own setPaid(true) call says otherwise.
+// Stand-in for the billing service (not served here): pay() answers unpaid; only a test's own
+// setPaid(true) call makes it answer paid.
 package billing;
 
 import android.content.Context;
@@ -6,7 +7,9 @@ import android.content.Context;
 public class PayService {
     private static boolean paid;
 
-    public static void setPaid(boolean p) { paid = p; }
+    public static void setPaid(boolean paid) {
+        PayService.paid = paid;
+    }
 
     public static boolean pay(Context context, String signType, String title, String price) {
         return paid;

@@ -1,39 +1,55 @@
-// Stand-in for GSYVideoPlayer (not served here).
+// Stand-in for GSYVideoPlayer (not served here): keeps the players (Android's VideoView) so they
+// pause, resume and are released together. Android's player takes no options; they are kept only.
 package com.shuyu.gsyvideoplayer;
 
 import android.widget.VideoView;
+
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
-import java.util.*;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class GSYVideoManager {
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
-    private static final List<VideoView> players = new ArrayList<>(), paused = new ArrayList<>();
-    private List<VideoOptionModel> options;
+    private static final List<VideoView> players = new ArrayList<>();
+    private static final List<VideoView> paused = new ArrayList<>();
+    private List<VideoOptionModel> optionModelList;
 
-    public static GSYVideoManager instance() { return INSTANCE; }
+    public static GSYVideoManager instance() {
+        return INSTANCE;
+    }
 
-    public void setOptionModelList(List<VideoOptionModel> list) { options = list; }
+    public void setOptionModelList(List<VideoOptionModel> optionModelList) {
+        this.optionModelList = optionModelList;
+    }
 
-    public static boolean register(VideoView v) {
-        return !players.contains(v) && players.add(v);
+    /**
+     * Adds the player; false when it is kept already.
+     */
+    public static boolean register(VideoView player) {
+        return !players.contains(player) && players.add(player);
     }
 
     public static void onPause() {
-        for (VideoView v : players) {
-            if (v.isPlaying()) {
-                v.pause();
-                paused.add(v);
+        for (VideoView player : players) {
+            if (player.isPlaying()) {
+                player.pause();
+                paused.add(player);
             }
         }
     }
 
     public static void onResume() {
-        for (VideoView v : paused) v.start();
+        for (VideoView player : paused) {
+            player.start();
+        }
         paused.clear();
     }
 
     public static void releaseAllVideos() {
-        for (VideoView v : players) v.stopPlayback();
+        for (VideoView player : players) {
+            player.stopPlayback();
+        }
         players.clear();
         paused.clear();
     }

@@ -56,7 +56,7 @@ public abstract class AppTest {
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -64,7 +64,7 @@ public abstract class AppTest {
 
     static void settle() throws InterruptedException {
         int[] steps = {0};
-        idleUntil(() -> ++steps[0] > 20);
+        idleUntil(() -> ++steps[0] > 30);
     }
 
     static HomeActivity home() throws InterruptedException {

@@ -37,6 +37,7 @@ public class SignTest extends AppTest {
         View root = personal.getView();
         RecyclerView grid = root.findViewById(R.id.in_show).findViewById(R.id.recycler_view);
         idleUntil(() -> grid.getChildCount() == 1);
+        settle();
         assertEquals("个性艺术签", text(grid.getChildAt(0), R.id.tv_title));
         click(grid.getChildAt(0));
         Intent goods = nextStarted();

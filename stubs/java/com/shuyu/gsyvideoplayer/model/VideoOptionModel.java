@@ -2,8 +2,9 @@
 package com.shuyu.gsyvideoplayer.model;
 
 public class VideoOptionModel {
-    public final int category;
-    public final String name, value;
+    private final int category;
+    private final String name;
+    private final String value;
 
     public VideoOptionModel(int category, String name, String value) {
         this.category = category;

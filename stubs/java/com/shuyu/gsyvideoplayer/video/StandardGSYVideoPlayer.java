@@ -1,11 +1,17 @@
-// Stand-in for GSYVideoPlayer (not served here).
+// Stand-in for GSYVideoPlayer (not served here): Android's VideoView with a title bar and a
+// picture shown over it until a tap plays the video.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.*;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
@@ -15,49 +21,56 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView back;
     private Uri uri;
 
-    public StandardGSYVideoPlayer(Context c) {
-        this(c, null);
+    public StandardGSYVideoPlayer(Context context) {
+        this(context, null);
     }
 
-    public StandardGSYVideoPlayer(Context c, AttributeSet attrs) {
-        super(c, attrs);
-        video = new VideoView(c);
-        thumb = new FrameLayout(c);
-        title = new TextView(c);
-        back = new ImageView(c);
-        LinearLayout bar = new LinearLayout(c);
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        video = new VideoView(context);
+        thumb = new FrameLayout(context);
+        title = new TextView(context);
+        back = new ImageView(context);
+        LinearLayout bar = new LinearLayout(context);
         bar.addView(back);
         bar.addView(title);
-        addView(video, new LayoutParams(-1, -1));
-        addView(thumb, new LayoutParams(-1, -1));
-        addView(bar, new LayoutParams(-1, -2));
+        addView(video, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(thumb, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(v -> play());
     }
 
-    public boolean setUp(String url, boolean cacheWithPlay, String t) {
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
         uri = Uri.parse(url);
         video.setVideoURI(uri);
-        title.setText(t);
+        this.title.setText(title);
         GSYVideoManager.register(video);
         return true;
     }
 
-    public void setThumbImageView(View v) {
+    public void setThumbImageView(View view) {
         thumb.removeAllViews();
-        thumb.addView(v, new LayoutParams(-1, -1));
+        thumb.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         thumb.setVisibility(VISIBLE);
     }
 
-    public TextView getTitleTextView() { return title; }
+    public TextView getTitleTextView() {
+        return title;
+    }
 
-    public ImageView getBackButton() { return back; }
+    public ImageView getBackButton() {
+        return back;
+    }
 
     private void play() {
         thumb.setVisibility(GONE);
         if (video.isPlaying()) {
             video.pause();
         } else {
-            if (GSYVideoManager.register(video)) video.setVideoURI(uri);
+            // A released player is registered again with its video.
+            if (GSYVideoManager.register(video)) {
+                video.setVideoURI(uri);
+            }
             video.start();
         }
     }

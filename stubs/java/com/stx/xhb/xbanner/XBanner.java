@@ -1,76 +1,89 @@
-// Stand-in for XBanner (not served here).
+// Stand-in for XBanner (not served here): shows one item at a time through the loader, turns to
+// the next every 3 s while playing, and reports a tap with the item shown.
 package com.stx.xhb.xbanner;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.*;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
 import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
-import java.util.*;
+
+import java.util.Collections;
+import java.util.List;
 
 public class XBanner extends FrameLayout {
-    public interface XBannerAdapter {
-        void loadBanner(XBanner banner, Object model, View view, int position);
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(XBanner banner, Object model, View view, int position);
-    }
-
-    private final ImageView image;
+    private final ImageView page;
     private XBannerAdapter adapter;
     private OnItemClickListener listener;
     private List<? extends SimpleBannerInfo> data = Collections.emptyList();
-    private int pos;
-    private boolean auto;
-    private final Runnable turn = () -> show(pos + 1);
+    private int position;
+    private boolean playing;
+    private final Runnable turn = () -> show(position + 1);
 
-    public XBanner(Context c) {
-        this(c, null);
+    public XBanner(Context context) {
+        this(context, null);
     }
 
-    public XBanner(Context c, AttributeSet attrs) {
-        super(c, attrs);
-        image = new ImageView(c);
-        image.setOnClickListener(v -> {
-            if (listener != null && pos < data.size()) listener.onItemClick(this, data.get(pos), v, pos);
+    public XBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        page = new ImageView(context);
+        page.setOnClickListener(v -> {
+            if (listener != null && position < data.size()) {
+                listener.onItemClick(this, data.get(position), v, position);
+            }
         });
-        addView(image, new LayoutParams(-1, -1));
+        addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void loadImage(XBannerAdapter a) {
-        adapter = a;
-        show(pos);
+    public void loadImage(XBannerAdapter adapter) {
+        this.adapter = adapter;
+        show(position);
     }
 
-    public void setOnItemClickListener(OnItemClickListener l) { listener = l; }
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
-    public void setBannerData(List<? extends SimpleBannerInfo> d) {
-        data = d == null ? Collections.emptyList() : d;
-        image.setImageDrawable(null);
+    public void setBannerData(List<? extends SimpleBannerInfo> data) {
+        this.data = data;
+        page.setImageDrawable(null);
         show(0);
     }
 
     public void startAutoPlay() {
-        auto = true;
+        playing = true;
         schedule();
     }
 
     public void stopAutoPlay() {
-        auto = false;
+        playing = false;
         removeCallbacks(turn);
     }
 
-    private void show(int i) {
+    private void show(int index) {
         if (!data.isEmpty()) {
-            pos = i % data.size();
-            if (adapter != null) adapter.loadBanner(this, data.get(pos), image, pos);
+            position = index % data.size();
+            if (adapter != null) {
+                adapter.loadBanner(this, data.get(position), page, position);
+            }
         }
         schedule();
     }
 
     private void schedule() {
         removeCallbacks(turn);
-        if (auto && data.size() > 1) postDelayed(turn, 3000);
+        if (playing && data.size() > 1) {
+            postDelayed(turn, 3000);
+        }
+    }
+
+    public interface XBannerAdapter {
+        void loadBanner(XBanner banner, Object model, View view, int position);
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(XBanner banner, Object model, View view, int position);
     }
 }

@@ -1,25 +1,29 @@
-// Stand-in for the ad library (not served here).
+// Stand-in for the ad library (not served here): the quit dialog, with no advert in it.
 package com.thl.thl_advertlibrary.dialog;
 
-import android.app.*;
-import android.widget.*;
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class CloseAdvertDialog extends Dialog {
-    public CloseAdvertDialog(Activity a) {
-        super(a);
+
+    public CloseAdvertDialog(Activity activity) {
+        super(activity);
         setCanceledOnTouchOutside(true);
-        LinearLayout l = new LinearLayout(a);
-        l.setOrientation(LinearLayout.VERTICAL);
-        TextView t = new TextView(a);
-        t.setText("确定退出吗？");
-        Button b = new Button(a);
-        b.setText("退出");
-        b.setOnClickListener(v -> {
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView message = new TextView(activity);
+        message.setText("确定退出吗？");
+        layout.addView(message);
+        Button quit = new Button(activity);
+        quit.setText("退出");
+        quit.setOnClickListener(v -> {
             dismiss();
-            a.finish();
+            activity.finish();
         });
-        l.addView(t);
-        l.addView(b);
-        setContentView(l);
+        layout.addView(quit);
+        setContentView(layout);
     }
 }

@@ -5,5 +5,7 @@ public class AdvertModel {
     public String advert_location;
     public int advert_type;
 
-    public int getAdvert_type() { return advert_type; }
+    public int getAdvert_type() {
+        return advert_type;
+    }
 }
