@@ -1,19 +1,23 @@
 package com.privitor.signature;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.privitor.signature.ui.GoodsDetailActivity;
 import com.privitor.signature.ui.HomeActivity;
 import com.privitor.signature.ui.OrderActivity;
 import com.privitor.signature.ui.fragment.PersonalSignFragment;
+import com.privitor.thllibrary.Constant;
 import com.privitor.thllibrary.mvp.activity.ContainerActivity;
 import com.privitor.thllibrary.mvp.activity.VideoActivity;
 import com.stx.xhb.xbanner.XBanner;
@@ -71,12 +75,26 @@ public class SignTest extends AppTest {
     }
 
     @Test
-    public void goodsDetailShowsTheGoodsOfItsExtrasAndBackCloses() throws Exception {
+    public void goodsDetailShowsTheGoodsOfItsExtrasAndItsVideoPictureSwitchAndBackCloses() throws Exception {
+        JsonObject item = Backend.data().getAsJsonObject("goods").getAsJsonArray("data").get(1).getAsJsonObject();
+        for (String field : new String[]{"banner_video", "banner_img", "des_pic"}) {
+            item.add(field, JsonParser.parseString("['" + Constant.GENERALHOST_BUSS + "files/" + field + "']"));
+        }
         GoodsDetailActivity goods = goods();
         View root = goods.getWindow().getDecorView();
         assertEquals("个性艺术签", text(root, R.id.tv_goods_name));
         assertEquals("¥19.9", text(root, R.id.tv_goods_price));
         assertEquals("1024人购买", text(root, R.id.tv_sales_volume));
+        assertTrue(shadowOf((WebView) root.findViewById(R.id.iv_goods_pic)).getLastLoadData().data
+                .contains("<img src='" + Constant.GENERALHOST_BUSS + "files/des_pic' width='100%'/>"));
+        View video = root.findViewById(R.id.videoplayer);
+        View pictures = root.findViewById(R.id.banner);
+        click(root.findViewById(R.id.rb_show_2));
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+        assertEquals(View.GONE, video.getVisibility());
+        click(root.findViewById(R.id.rb_show_1));
+        assertEquals(View.VISIBLE, video.getVisibility());
+        assertEquals(View.GONE, pictures.getVisibility());
         click(root.findViewById(R.id.iv_back));
         assertTrue(goods.isFinishing());
     }
