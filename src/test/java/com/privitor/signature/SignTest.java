@@ -120,5 +120,11 @@ public class SignTest extends AppTest {
         assertOpened(OrderActivity.class, nextStarted());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(goods.isFinishing());
+
+        Backend.data().remove("goods");
+        GoodsDetailActivity failed = Robolectric.buildActivity(GoodsDetailActivity.class).setup().get();
+        settle();
+        click(failed.findViewById(R.id.ll_goumai));
+        assertNull(failed.getSupportFragmentManager().findFragmentByTag("goods"));
     }
 }

@@ -108,9 +108,10 @@ public class GoodsDetailActivity extends BaseAppActivity<GoodsContract.GoodsView
                 break;
             case R.id.ll_goumai:
                 if(BaseApplication.appContext.isLogin()){
-                    // model is assigned only in showGoods. A clone of it, not the field itself,
-                    // goes to the purchase dialog together with the sign_type read from the
-                    // intent.
+                    // model is assigned only in showGoods; until then there is nothing to buy. A
+                    // clone of it, not the field itself, goes to the purchase dialog together with
+                    // the sign_type read from the intent.
+                    if (model == null) break;
                     GoodsDialogFragment.show(this,model.clone(),sign_type);
                 }else {
                     BaseApplication.appContext.setUserLogout();

@@ -242,6 +242,7 @@ public class MyFragment extends BaseAppFragment<VersionContract.VersionView, Ver
         loadingDialog = new ProgressDialog(getContext());
         loadingDialog.setMessage("清除中，请稍后。。。");
         loadingDialog.show();
+        Context context = getActivity().getApplicationContext();
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
@@ -249,8 +250,8 @@ public class MyFragment extends BaseAppFragment<VersionContract.VersionView, Ver
                     loadingDialog.dismiss();
                 }
                 // 获取 ActivityManager 实例
-                ActivityManager activityManager = (ActivityManager) getActivity()
-                        .getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
+                ActivityManager activityManager = (ActivityManager) context
+                        .getSystemService(Context.ACTIVITY_SERVICE);
                 // 清除当前应用程序的用户数据
                 activityManager.clearApplicationUserData();
 

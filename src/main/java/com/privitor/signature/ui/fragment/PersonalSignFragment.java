@@ -150,9 +150,11 @@ public class PersonalSignFragment extends BaseAppFragment<HomeContract.HomeView,
                 advertInfoList.add(new BannerAdvertInfo(info));
             }
         }
-        // An empty list keeps the default background, so the banner area is not blank.
+        // An empty list shows the default background again, so the banner area is not blank.
         if (!advertInfoList.isEmpty()) {
             banner.setBackground(null);
+        } else {
+            banner.setBackgroundResource(R.drawable.ic_default_banner_3);
         }
         banner.setBannerData(advertInfoList);
         banner.startAutoPlay();
