@@ -120,7 +120,7 @@ public class HomeActivity extends BaseAppActivity<TabContract.TabView, TabContra
         fragmentCacheManager.addFragmentToCache(mcbMy.getId(),
                 MyFragment.class);
         // Shows or hides the configurable tab from the stored config before any tab is selected.
-        showTah();
+        showTab();
         // Whenever the cache manager fires its listener, the home tab is selected again.
         fragmentCacheManager.setListener(() -> {
             checkItem(mcbHome);
@@ -213,18 +213,18 @@ public class HomeActivity extends BaseAppActivity<TabContract.TabView, TabContra
 
     @Override
     public void showData(ConfigModel data) {
-        // The new config is saved before showTah reads it back, so the tab reflects the latest
+        // The new config is saved before showTab reads it back, so the tab reflects the latest
         // data.
         data.saveObject();
-        showTah();
+        showTab();
     }
 
     @Override
     public void downLoadTypeFace(List<ConfigModel> data) {
-        getDataYY(data);
+        downloadTypeFaces(data);
     }
 
-    private void getDataYY(List<ConfigModel> data) {
+    private void downloadTypeFaces(List<ConfigModel> data) {
         // Each entry gets its own DownloadManager, with no visible progress and no toast. A delete
         // option removes the downloaded file instead of recording it. Otherwise a TypeFaceModel
         // row is saved only if none with the same path and name exists, so repeated downloads add
@@ -244,9 +244,9 @@ public class HomeActivity extends BaseAppActivity<TabContract.TabView, TabContra
                         typeFaceModel.setName(model.getShow_name());
                         // Concatenating with an empty string turns a null path or name into the
                         // text null instead of passing null to the query.
-                        TypeFaceModel findFist = LitePal.where("path = ? and name = ?", "" + typeFaceModel.getPath(), "" + typeFaceModel.getName())
+                        TypeFaceModel savedTypeFace = LitePal.where("path = ? and name = ?", "" + typeFaceModel.getPath(), "" + typeFaceModel.getName())
                                 .findFirst(TypeFaceModel.class);
-                        if(findFist==null){
+                        if(savedTypeFace==null){
                             typeFaceModel.save();
                         }
                     }
@@ -259,7 +259,7 @@ public class HomeActivity extends BaseAppActivity<TabContract.TabView, TabContra
         }
     }
 
-    private void showTah() {
+    private void showTab() {
         ConfigModel object = new ConfigModel();
         object.getObject();
 
