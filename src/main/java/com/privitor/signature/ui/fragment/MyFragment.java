@@ -193,7 +193,7 @@ public class MyFragment extends BaseAppFragment<VersionContract.VersionView, Ver
             }
         }
         else if (view.getId() == R.id.fp_as_withdraw) {
-            setMas_withdra();
+            showWithdrawDialog();
         } else {
             if (AdvertConfig.freeTimeModel != null) {
                 startActivity(new Intent(requireContext(), ServerH5Activity.class));
@@ -220,7 +220,7 @@ public class MyFragment extends BaseAppFragment<VersionContract.VersionView, Ver
      * Creates a new dialog on each tap. The field keeps the latest one so onDestroy can dismiss
      * it.
      */
-    private void setMas_withdra() {
+    private void showWithdrawDialog() {
         withdraDialog = new WithdraDialog(getContext(), R.style.Dialog_Fullscreen);
 
         withdraDialog.setOkCall(new WithdraDialog.OkCall() {
