@@ -69,11 +69,11 @@ public class SecondPopoverDialog extends Dialog {
         tvOk = findViewById(R.id.tvSeOk);
         tvseContent = findViewById(R.id.tvseContent);
         tvContentTitle = findViewById(R.id.tvContentTitle);
-        setOclIn();
+        setClickListeners();
         setData();
     }
 
-    private void setOclIn() {
+    private void setClickListeners() {
         tvBreak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,8 +134,7 @@ public class SecondPopoverDialog extends Dialog {
         window.setBackgroundDrawableResource(android.R.color.transparent);
     }
     public int dp2px(float dpValue) {
-        Context mContext = getContext();
-        final float scale = mContext.getResources().getDisplayMetrics().density;
+        final float scale = getContext().getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest pixel, e.g. 550 dp at density 2.75 gives 1512.5 + 0.5,
         // so 1513 px.
         return (int) (dpValue * scale + 0.5f);
