@@ -98,7 +98,7 @@ public class GoodsDetailActivity extends BaseAppActivity<GoodsContract.GoodsView
                     // The chat-scheme URI is sent only when this package is installed. Otherwise
                     // the user gets a long toast and nothing is opened.
                     if (PackageUtil.getInstance().isAppInstalled(this, "com.tencent.mobileqq")) {
-                        startActivity(new Intent("android.intent.action.VIEW",
+                        startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + value)));
                     } else {
                         ToastUtil.showToastLong("您的设备没有安装qq");
@@ -143,10 +143,8 @@ public class GoodsDetailActivity extends BaseAppActivity<GoodsContract.GoodsView
         mWebView.loadData(getHtml(this.model.getDes_pic()), "text/html", "UTF-8");
         // These options go to the shared GSYVideoManager instance, not to this player, and are set
         // before setUp below.
-        VideoOptionModel videoOptionModel =
-                new VideoOptionModel(1, "rtsp_transport", "tcp");
         List<VideoOptionModel> list = new ArrayList<>();
-        list.add(videoOptionModel);
+        list.add(new VideoOptionModel(1, "rtsp_transport", "tcp"));
         list.add(new VideoOptionModel(1, "rtsp_flags", "prefer_tcp"));
         list.add(new VideoOptionModel(1, "allowed_media_types", "video")); //根据媒体类型来配置
         list.add(new VideoOptionModel(1, "timeout", 20000)); //设置超时时间
@@ -160,7 +158,7 @@ public class GoodsDetailActivity extends BaseAppActivity<GoodsContract.GoodsView
         //不显示标题栏
         videoplayer.getTitleTextView().setVisibility(View.GONE);
         videoplayer.getBackButton().setVisibility(View.GONE);
-        RadioGroup group = (RadioGroup) findViewById(R.id.rg_show);
+        RadioGroup group = findViewById(R.id.rg_show);
         // The video/image toggle stays visible only when both a video and at least one banner
         // image exist. Either branch that finds its list empty hides it. Only the first video URL
         // is played, and its thumbnail is a new ImageView filled with a frame loaded from that
@@ -264,8 +262,7 @@ public class GoodsDetailActivity extends BaseAppActivity<GoodsContract.GoodsView
         }
         if (event.eventCode==1){
             //显示插屏广告
-            boolean showing = mInteractionAdvertDialog.isShowing();
-            if(!showing){
+            if(!mInteractionAdvertDialog.isShowing()){
                 mInteractionAdvertDialog.show();
             }
         }
